@@ -243,7 +243,7 @@ public class AppleVerifyOrderReturn {
         System.out.println("errorCode1=" + errorCode1);
         System.out.println("errorMessage1=" + errorMessage1);
         
-        System.out.println("errorCod2e=" + errorCode2);
+        System.out.println("errorCode2=" + errorCode2);
         System.out.println("errorMessage2=" + errorMessage2);
         
         System.out.println("errorCode3=" + errorCode3);
@@ -258,7 +258,7 @@ public class AppleVerifyOrderReturn {
         System.out.println("devicePartDescription=" + devicePartDescription);
         System.out.println("devicePartNumber=" + devicePartNumber);
         System.out.println("devicePocType=" + devicePocType);
-        System.out.println("deviceProductDescription" + deviceProductDescription);
+        System.out.println("deviceProductDescription=" + deviceProductDescription);
         System.out.println("deviceProductStatement=" + deviceProductStatement);
         System.out.println("devicePurchaseMode=" + devicePurchaseMode);
         System.out.println("deviceRegisteredDevice=" + deviceRegisteredDevice);
