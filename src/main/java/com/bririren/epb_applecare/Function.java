@@ -106,9 +106,9 @@ public class Function {
         // Decoding errors are thrown; the return value is always true when no exception occurs.
         byte[] buffer = dencoder.decodeBuffer(Base64Str);
         //存到文件
-        FileOutputStream out= new FileOutputStream(fileName);
-        out.write(buffer);
-        out.close();
+        try (FileOutputStream out= new FileOutputStream(fileName)) {
+            out.write(buffer);
+        }
         return true;
     }
     
@@ -124,11 +124,11 @@ public class Function {
         //文件----------->字节数组
         byte[] buffer = null;
         File file = new File(filename);
-        FileInputStream inputFile = new FileInputStream(file);
-        // The whole file is read into one array sized by the file length.
-        buffer = new byte[(int)file.length()];
-        inputFile.read(buffer);
-        inputFile.close();
+        try (FileInputStream inputFile = new FileInputStream(file)) {
+            // The whole file is read into one array sized by the file length.
+            buffer = new byte[(int)file.length()];
+            inputFile.readNBytes(buffer, 0, buffer.length);
+        }
         //字节数组---------->Base64字符串
         BASE64Encoder encoder = new BASE64Encoder();
         // sun.misc.BASE64Encoder inserts line breaks every 76 characters, so the result may span
@@ -147,9 +147,9 @@ public class Function {
         // Encodes with the platform default charset, so the bytes written depend on the machine.
         byte[] buffer = str.getBytes();
         //存到文件
-        FileOutputStream out= new FileOutputStream(fileName);
-        out.write(buffer);
-        out.close();
+        try (FileOutputStream out= new FileOutputStream(fileName)) {
+            out.write(buffer);
+        }
         return true;
     }
     

@@ -3,8 +3,10 @@ package com.bririren.epb_applecare;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.GregorianCalendar;
 
@@ -41,6 +43,20 @@ public class FunctionTest {
         File text = new File(tmp.getRoot(), "text.txt");
         assertTrue(Function.stringToFile(text.getPath(), "order PO-1"));
         assertEquals("order PO-1", new String(Files.readAllBytes(text.toPath())));
+
+        // A full disk (/dev/full) makes the write fail; the file must not stay open.
+        int open = new File("/proc/self/fd").list().length;
+        try {
+            Function.stringToFile("/dev/full", "order PO-1");
+            fail();
+        } catch (IOException expected) {
+        }
+        try {
+            Function.base64ToFile("/dev/full", base64);
+            fail();
+        } catch (IOException expected) {
+        }
+        assertEquals(open, new File("/proc/self/fd").list().length);
     }
 
     @Test
