@@ -99,12 +99,12 @@ public class AppleOrderReturn {
             return;
         } 
         
-        JSONObject jj = new JSONObject(jsonStr); 
-        transactionId = Function.getJsonString(jj, "transactionId");
-        errorCode = Function.getJsonString(jj, "errorCode");
-        errorMessage = Function.getJsonString(jj, "errorMessage");
+        JSONObject json = new JSONObject(jsonStr); 
+        transactionId = Function.getJsonString(json, "transactionId");
+        errorCode = Function.getJsonString(json, "errorCode");
+        errorMessage = Function.getJsonString(json, "errorMessage");
      // orderDetailsResponses
-        JSONObject orderDetailsResponses=Function.getJSONObject(jj, "orderDetailsResponses");  
+        JSONObject orderDetailsResponses=Function.getJSONObject(json, "orderDetailsResponses");  
         if(orderDetailsResponses!=null){
         //deviceEligibility    
             JSONObject deviceEligibility=Function.getJSONObject(orderDetailsResponses, "deviceEligibility");
@@ -161,7 +161,7 @@ public class AppleOrderReturn {
         
         // Top-level counterpart of the device error handling. The same key is read as an array
         // here (errorCode3) and as an object below (errorCode4).
-        JSONArray orderErrorResponses = Function.getJSONArray(jj, "orderErrorResponse"); 
+        JSONArray orderErrorResponses = Function.getJSONArray(json, "orderErrorResponse"); 
         if (orderErrorResponses != null && orderErrorResponses.length() > 0) {
             int count = orderErrorResponses.length();
             for (int i = 0; i < count; i++) {                        
@@ -172,7 +172,7 @@ public class AppleOrderReturn {
                 }                
             }   
         }
-        JSONObject orderErrorResponse = Function.getJSONObject(jj, "orderErrorResponse");
+        JSONObject orderErrorResponse = Function.getJSONObject(json, "orderErrorResponse");
         if (orderErrorResponse != null) {
             errorCode4 = Function.getJsonString(orderErrorResponse, "errorCode");
             errorMessage4 = Function.getJsonString(orderErrorResponse, "errorMessage");
