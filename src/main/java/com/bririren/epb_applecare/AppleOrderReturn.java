@@ -124,10 +124,10 @@ public class AppleOrderReturn {
                         errorMessage1 = errorMessage1 + "/" + Function.getJsonString(jsonError1, "errorMessage");
                     }   
                 } 
-                JSONObject orderErrorResponse = Function.getJSONObject(deviceEligibility, "deviceErrorResponse");
-                if (orderErrorResponse != null) {
-                    errorCode2 = Function.getJsonString(orderErrorResponse, "errorCode");
-                    errorMessage2 = Function.getJsonString(orderErrorResponse, "errorMessage");
+                JSONObject deviceErrorResponse = Function.getJSONObject(deviceEligibility, "deviceErrorResponse");
+                if (deviceErrorResponse != null) {
+                    errorCode2 = Function.getJsonString(deviceErrorResponse, "errorCode");
+                    errorMessage2 = Function.getJsonString(deviceErrorResponse, "errorMessage");
                 }    
                 deviceCoverageDuration = Function.getJsonString(deviceEligibility, "coverageDuration");
                 deviceDeviceDateOfPurchase = Function.getJsonString(deviceEligibility, "deviceDateOfPurchase");

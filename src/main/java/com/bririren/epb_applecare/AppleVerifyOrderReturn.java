@@ -93,11 +93,11 @@ public class AppleVerifyOrderReturn {
                 
                 // Object form of the same key. It yields null when the value is an array, so
                 // errorCode1 and errorCode2 are not both filled from one reply.
-                JSONObject orderErrorResponse = Function.getJSONObject(deviceEligibility, "deviceErrorResponse");
-                if (orderErrorResponse != null)
+                JSONObject deviceErrorResponse = Function.getJSONObject(deviceEligibility, "deviceErrorResponse");
+                if (deviceErrorResponse != null)
                 {
-                    errorCode2    = Function.getJsonString(orderErrorResponse, "errorCode");
-                    errorMessage2 = Function.getJsonString(orderErrorResponse, "errorMessage");
+                    errorCode2    = Function.getJsonString(deviceErrorResponse, "errorCode");
+                    errorMessage2 = Function.getJsonString(deviceErrorResponse, "errorMessage");
                 }
                 
                 // Device fields are set only when both orderDetailsResponses and deviceEligibility
