@@ -147,12 +147,10 @@ public class AppleLookUpReturn {
             }
                 
             {
-                // The variable name matches the one in the cancel response, but the key read here
-                // is lookupErrorResponse.
-                JSONObject jsonOrderErrorResponse = Function.getJSONObject(json, "lookupErrorResponse");   
-                if (jsonOrderErrorResponse != null){
-                    errorCode4  = Function.getJsonString(jsonOrderErrorResponse, "errorCode");
-                    errorMessage4 = Function.getJsonString(jsonOrderErrorResponse, "errorMessage");
+                JSONObject jsonLookupErrorResponse = Function.getJSONObject(json, "lookupErrorResponse");   
+                if (jsonLookupErrorResponse != null){
+                    errorCode4  = Function.getJsonString(jsonLookupErrorResponse, "errorCode");
+                    errorMessage4 = Function.getJsonString(jsonLookupErrorResponse, "errorMessage");
                 }
             }
         }
