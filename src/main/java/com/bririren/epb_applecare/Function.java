@@ -102,9 +102,9 @@ public class Function {
      */
     public static boolean base64ToFile(String fileName, String Base64Str) throws Exception{
         //解码--Base64 -- to --byte[]
-        BASE64Decoder dencoder = new BASE64Decoder();
+        BASE64Decoder decoder = new BASE64Decoder();
         // Decoding errors are thrown; the return value is always true when no exception occurs.
-        byte[] buffer = dencoder.decodeBuffer(Base64Str);
+        byte[] buffer = decoder.decodeBuffer(Base64Str);
         //存到文件
         try (FileOutputStream out= new FileOutputStream(fileName)) {
             out.write(buffer);
