@@ -73,8 +73,7 @@ public class Function {
         try {
             // Returns null instead of throwing when the key is missing or not an object. Callers
             // use this to test which shape a value has.
-            JSONObject returnJson = json.getJSONObject(key);
-            return returnJson;
+            return json.getJSONObject(key);
         } catch (Exception ex) {
             System.out.println(ex.toString());
             return null;
@@ -86,8 +85,7 @@ public class Function {
         try {
             // Returns null when the key is missing or not an array, the counterpart of
             // getJSONObject.
-            JSONArray returnJson = json.getJSONArray(key);
-            return returnJson;
+            return json.getJSONArray(key);
         } catch (Exception ex) {
             System.out.println(ex.toString());
             return null;
@@ -164,9 +162,7 @@ public class Function {
         // A new SimpleDateFormat on each call avoids sharing the class, which is not thread-safe.
         // An invalid pattern throws IllegalArgumentException.
         SimpleDateFormat format = new SimpleDateFormat(sFormat);
-        dCur.getTime();
-        String sDatetime = format.format(dCur);
-        return sDatetime;
+        return format.format(dCur);
     }
     
     /**
@@ -178,8 +174,7 @@ public class Function {
     {   
         // Formats in the default time zone of the JVM; a null date throws.
         SimpleDateFormat format = new SimpleDateFormat(sFormat);
-        String sDatetime = format.format(date);
-        return sDatetime;
+        return format.format(date);
     }
     
     public static void main(String[] args) {
